@@ -1,0 +1,14 @@
+package com.galmevex.siwangcheng.yyh;
+
+import android.app.Application;
+
+/**
+ * Loads the native library "megjb" once per process, before any activity starts.
+ */
+public class CmgameApplication extends Application{
+	@Override
+	public void onCreate() {
+        System.loadLibrary("megjb");	
+	}
+	
+}
