@@ -11,13 +11,13 @@ public class UnicomSdkFactory {
 	private static Activity activity;
 	static PayListener mIAPHandler;
 	public static String number = "";
-	public static Context contex;
+	public static Context context;
 
 	public static void init(Activity app, PayListener listen) {
 		activity = app;
 		mIAPHandler = listen;
-		contex = app;
-		Utils.getInstances().initSDK(contex, 1);// 初始化SDK
+		context = app;
+		Utils.getInstances().initSDK(context, 1);// 初始化SDK
 	}
 
 	public static void pay(final int value){
@@ -40,7 +40,7 @@ public class UnicomSdkFactory {
 		// pay returns.
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
-				Utils.getInstances().pay(contex, billingIndex1,
+				Utils.getInstances().pay(context, billingIndex1,
 						new Utils.UnipayPayResultListener() {
 							public void PayResult(String payCode,
 									int flag,
