@@ -154,8 +154,7 @@ public class HelloCpp extends Cocos2dxActivity {
 		
 		// Analytics is told before the process is killed, so it can save its session first.
 		UMGameAgent.onKillProcess(asd);
-        int pid = android.os.Process.myPid();  
-        android.os.Process.killProcess(pid);  
+        android.os.Process.killProcess(android.os.Process.myPid());  
         
         
 	}
